@@ -111,6 +111,9 @@ public class Sc_wv_one extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if(prDialog != null){
+                prDialog.dismiss();
+            }
             prDialog = new ProgressDialog(Sc_wv_one.this);
             prDialog.setMessage("Loading ...");
             prDialog.show();

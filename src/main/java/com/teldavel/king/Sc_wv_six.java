@@ -110,6 +110,9 @@ public class Sc_wv_six extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if(prDialog != null){
+                prDialog.dismiss();
+            }
             prDialog = new ProgressDialog(Sc_wv_six.this);
             prDialog.setMessage("Loading ...");
             prDialog.show();

@@ -98,6 +98,13 @@ public class ScreenTest {
         assertEquals("Loading ...", shadowOf(dialog).getMessage().toString());
         client.onPageFinished(webView, page);
         assertFalse(dialog.isShowing());
+
+        client.onPageStarted(webView, page, null);
+        ProgressDialog redirected = (ProgressDialog) ShadowProgressDialog.getLatestDialog();
+        client.onPageStarted(webView, page, null);
+        client.onPageFinished(webView, page);
+        assertFalse(redirected.isShowing());
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test
