@@ -52,10 +52,9 @@ public class Sc_wv_one extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequest  = new AdRequest.Builder().build();
-        adBanns.loadAd(adRequest);
+        adBanns.loadAd(new AdRequest.Builder().build());
 
-        towebView = (WebView)findViewById(R.id.webView);
+        towebView = findViewById(R.id.webView);
         towebView.setWebViewClient(new myWebClientView());
         towebView.setClickable(false);
         towebView.setHorizontalScrollBarEnabled(true);

@@ -52,10 +52,9 @@ public class Sc_wv_seven extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequest  = new AdRequest.Builder().build();
-        adBanns.loadAd(adRequest);
+        adBanns.loadAd(new AdRequest.Builder().build());
 
-        towebView = (WebView)findViewById(R.id.webView7);
+        towebView = findViewById(R.id.webView7);
         towebView.setWebViewClient(new myWebClientView());
         towebView.setClickable(false);
 

@@ -51,10 +51,9 @@ public class Sc_wv_six extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequest  = new AdRequest.Builder().build();
-        adBanns.loadAd(adRequest);
+        adBanns.loadAd(new AdRequest.Builder().build());
 
-        towebView = (WebView)findViewById(R.id.webView6);
+        towebView = findViewById(R.id.webView6);
         towebView.setWebViewClient(new myWebClientView());
         towebView.setClickable(false);
 
