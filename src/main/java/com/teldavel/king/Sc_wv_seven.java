@@ -19,17 +19,17 @@ import com.google.android.gms.ads.AdView;
 
 public class Sc_wv_seven extends AppCompatActivity {
 
-    private WebView towebView;
+    private WebView webView;
     ProgressDialog prDialog;
-    private AdView adBanns;
+    private AdView adBanner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_wv_seven);
 
-        adBanns = findViewById(R.id.adView7);
-        adBanns.setAdListener(new AdListener(){
+        adBanner = findViewById(R.id.adView7);
+        adBanner.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 Log.d("Admob BANNER", "Status: Banner onAdClosed");
@@ -52,21 +52,21 @@ public class Sc_wv_seven extends AppCompatActivity {
             }
         });
 
-        adBanns.loadAd(new AdRequest.Builder().build());
+        adBanner.loadAd(new AdRequest.Builder().build());
 
-        towebView = findViewById(R.id.webView7);
-        towebView.setWebViewClient(new myWebClientView());
-        towebView.setClickable(false);
+        webView = findViewById(R.id.webView7);
+        webView.setWebViewClient(new myWebClientView());
+        webView.setClickable(false);
 
-        towebView.setHorizontalScrollBarEnabled(true);
-        towebView.setVerticalScrollBarEnabled(true);
-        towebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        towebView.getSettings().setSupportZoom(true);
-        towebView.getSettings().setBuiltInZoomControls(true);
-        towebView.getSettings().setJavaScriptEnabled(true);
+        webView.setHorizontalScrollBarEnabled(true);
+        webView.setVerticalScrollBarEnabled(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        towebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        towebView.loadUrl("https://play.google.com/store/apps/details?id=com.teldavel.king");
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.loadUrl("https://play.google.com/store/apps/details?id=com.teldavel.king");
     }
 
     @Override
@@ -74,8 +74,8 @@ public class Sc_wv_seven extends AppCompatActivity {
         switch(keyCode){
             case KeyEvent.KEYCODE_BACK:
                 if(event.getAction() == KeyEvent.ACTION_DOWN){
-                    if(towebView.canGoBack()){
-                        towebView.goBack();
+                    if(webView.canGoBack()){
+                        webView.goBack();
                     }else{
                         finish();
                     }
@@ -90,17 +90,17 @@ public class Sc_wv_seven extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url != null && (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file:///"))) {
-                String xurl = url.substring(url.lastIndexOf("/")+1  );
-                if (xurl.equals("blank")) {
+                String lastSegment = url.substring(url.lastIndexOf("/")+1  );
+                if (lastSegment.equals("blank")) {
                     try {
-                        xurl = "/" + xurl;
-                        String zurl = url.replace(xurl, "");
-                        Intent goopen = new Intent(Intent.ACTION_VIEW, Uri.parse(zurl));
-                        startActivity(goopen);
+                        lastSegment = "/" + lastSegment;
+                        String outsideUrl = url.replace(lastSegment, "");
+                        Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(outsideUrl));
+                        startActivity(openIntent);
                     } catch (ActivityNotFoundException ex) {
                     }
                 } else {
-                    towebView.loadUrl(url);
+                    webView.loadUrl(url);
                 }
                 return true;
             } else {

@@ -19,16 +19,16 @@ import com.google.android.gms.ads.AdView;
 
 public class Sc_wv_six extends AppCompatActivity {
 
-    private WebView towebView;
+    private WebView webView;
     ProgressDialog prDialog;
-    private AdView adBanns;
+    private AdView adBanner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_wv_six);
-        adBanns = findViewById(R.id.adView6);
-        adBanns.setAdListener(new AdListener(){
+        adBanner = findViewById(R.id.adView6);
+        adBanner.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 Log.d("Admob BANNER", "Status: Banner onAdClosed");
@@ -51,21 +51,21 @@ public class Sc_wv_six extends AppCompatActivity {
             }
         });
 
-        adBanns.loadAd(new AdRequest.Builder().build());
+        adBanner.loadAd(new AdRequest.Builder().build());
 
-        towebView = findViewById(R.id.webView6);
-        towebView.setWebViewClient(new myWebClientView());
-        towebView.setClickable(false);
+        webView = findViewById(R.id.webView6);
+        webView.setWebViewClient(new myWebClientView());
+        webView.setClickable(false);
 
-        towebView.setHorizontalScrollBarEnabled(true);
-        towebView.setVerticalScrollBarEnabled(true);
-        towebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        towebView.getSettings().setSupportZoom(true);
-        towebView.getSettings().setBuiltInZoomControls(true);
-        towebView.getSettings().setJavaScriptEnabled(true);
+        webView.setHorizontalScrollBarEnabled(true);
+        webView.setVerticalScrollBarEnabled(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        towebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        towebView.loadUrl("http://content.example/ludostarking/asp_6/index.html");
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.loadUrl("http://content.example/ludostarking/asp_6/index.html");
     }
 
     @Override
@@ -73,8 +73,8 @@ public class Sc_wv_six extends AppCompatActivity {
         switch(keyCode){
             case KeyEvent.KEYCODE_BACK:
                 if(event.getAction() == KeyEvent.ACTION_DOWN){
-                    if(towebView.canGoBack()){
-                        towebView.goBack();
+                    if(webView.canGoBack()){
+                        webView.goBack();
                     }else{
                         finish();
                     }
@@ -89,17 +89,17 @@ public class Sc_wv_six extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url != null && (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("file:///"))) {
-                String xurl = url.substring(url.lastIndexOf("/")+1  );
-                if (xurl.equals("blank")) {
+                String lastSegment = url.substring(url.lastIndexOf("/")+1  );
+                if (lastSegment.equals("blank")) {
                     try {
-                        xurl = "/" + xurl;
-                        String zurl = url.replace(xurl, "");
-                        Intent goopen = new Intent(Intent.ACTION_VIEW, Uri.parse(zurl));
-                        startActivity(goopen);
+                        lastSegment = "/" + lastSegment;
+                        String outsideUrl = url.replace(lastSegment, "");
+                        Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(outsideUrl));
+                        startActivity(openIntent);
                     } catch (ActivityNotFoundException ex) {
                     }
                 } else {
-                    towebView.loadUrl(url);
+                    webView.loadUrl(url);
                 }
                 return true;
             } else {
