@@ -99,12 +99,12 @@ public class Sc_wv_one extends AppCompatActivity {
                     } catch (ActivityNotFoundException ex) {
                     }
                 } else {
-                        webView.loadUrl(url);
-                    }
-                    return true;
-                } else {
-                    return false;
+                    webView.loadUrl(url);
                 }
+                return true;
+            } else {
+                return false;
+            }
         }
 
         @Override
